@@ -23,7 +23,7 @@ import java.util.concurrent.TimeUnit;
 @RunWith(RobolectricTestRunner.class)
 public class IzparsirajLinkoveTest {
 
-    static final String UNOS = "{\"autor\":\"Pera\",\"urlVelikeSlikeZaPrikaz\":\"http://h/a/s1600/v.jpg\","
+    public static final String UNOS = "{\"autor\":\"Pera\",\"urlVelikeSlikeZaPrikaz\":\"http://h/a/s1600/v.jpg\","
             + "\"rezolucijaVelikeSlikeZaPrikaz\":\"1920x1080\",\"urlMaleSlike\":\"http://h/m.jpg\","
             + "\"sajtOdakleJeSlika\":\"http://pera.rs\",\"licenca\":\"CC0\",\"naslovSlike\":\"More\","
             + "\"jedinstven_id\":\"id1\"}";
