@@ -50,8 +50,8 @@ public class IzparsirajLinkove extends AsyncTask<String, String, String> {
     protected String doInBackground(String... uri) {
 
 
+        DefaultHttpClient httpClient = new DefaultHttpClient();
         try {
-            DefaultHttpClient httpClient = new DefaultHttpClient();
             HttpGet httpPost = new HttpGet(uri[0]);
             HttpResponse httpResponse = httpClient.execute(httpPost);
             HttpEntity httpEntity = httpResponse.getEntity();
@@ -67,6 +67,8 @@ public class IzparsirajLinkove extends AsyncTask<String, String, String> {
         } catch (Exception e) {
             // On failure jsonString stays null and onPostExecute reports the error.
             greskaPriParsiranju=true;
+        } finally {
+            httpClient.getConnectionManager().shutdown();
         }
 
         return jsonString;

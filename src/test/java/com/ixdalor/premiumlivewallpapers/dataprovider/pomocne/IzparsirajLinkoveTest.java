@@ -16,6 +16,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import java.net.InetAddress;
+import java.net.ServerSocket;
+import java.net.Socket;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.concurrent.TimeUnit;
@@ -32,19 +35,23 @@ public class IzparsirajLinkoveTest {
     int dobijenaVerzija;
     boolean greska;
 
+    private IzparsirajLinkove zadatak() {
+        return new IzparsirajLinkove(new JsonParseLinksCallBack() {
+            public void ObradioLinkove(ArrayList<WallpaperJsonObject> wallpaperi, int verzijaJsona) {
+                dobijeni = wallpaperi;
+                dobijenaVerzija = verzijaJsona;
+            }
+
+            public void GreskaUParsiranju() {
+                greska = true;
+            }
+        });
+    }
+
     private void preuzmi(String telo) throws Exception {
         HttpServer server = LokalniServer.posluzi(telo.getBytes(StandardCharsets.UTF_8));
         try {
-            IzparsirajLinkove zadatak = new IzparsirajLinkove(new JsonParseLinksCallBack() {
-                public void ObradioLinkove(ArrayList<WallpaperJsonObject> wallpaperi, int verzijaJsona) {
-                    dobijeni = wallpaperi;
-                    dobijenaVerzija = verzijaJsona;
-                }
-
-                public void GreskaUParsiranju() {
-                    greska = true;
-                }
-            });
+            IzparsirajLinkove zadatak = zadatak();
             zadatak.ObradiJson();
             zadatak.get(10, TimeUnit.SECONDS);
             shadowOf(Looper.getMainLooper()).idle();
@@ -81,5 +88,24 @@ public class IzparsirajLinkoveTest {
         assertTrue(greska);
         assertNull(dobijeni);
         assertTrue(Parser.loadedImages);
+    }
+
+    @Test
+    public void odgovorBezListeZatvaraVezu() throws Exception {
+        try (ServerSocket server = new ServerSocket(0, 1, InetAddress.getByName("127.0.0.1"))) {
+            StaticMembers.LINK_ZA_JSON = "http://127.0.0.1:" + server.getLocalPort() + "/wallpapers.json";
+            IzparsirajLinkove zadatak = zadatak();
+            zadatak.ObradiJson();
+            try (Socket veza = server.accept()) {
+                veza.setSoTimeout(5000);
+                veza.getOutputStream().write("HTTP/1.1 204 No Content\r\n\r\n".getBytes(StandardCharsets.UTF_8));
+                zadatak.get(10, TimeUnit.SECONDS);
+                // Reads the request, then the end of the stream once the client closes the connection.
+                while (veza.getInputStream().read() != -1) {
+                }
+            }
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(greska);
     }
 }
