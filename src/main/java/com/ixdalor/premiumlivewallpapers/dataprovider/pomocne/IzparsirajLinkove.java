@@ -85,7 +85,7 @@ public class IzparsirajLinkove extends AsyncTask<String, String, String> {
             for(int i=1;i<J_nizWallpapera.length();i++)
             {
                 JSONObject wallpaperJ_Object = J_nizWallpapera.getJSONObject(i);
-                WallpaperJsonObject pomObjekat=new com.ixdalor.premiumlivewallpapers.dataprovider.pomocne.WallpaperJsonObject();
+                WallpaperJsonObject pomObjekat=new WallpaperJsonObject();
                 // getString throws if any key is missing, and one bad entry fails the whole list.
                 pomObjekat.autorSlike=wallpaperJ_Object.getString(StaticMembers.TAG_AUTOR);
                 pomObjekat.osnovniLink=wallpaperJ_Object.getString(StaticMembers.TAG_URL);
