@@ -57,7 +57,7 @@ public class DatabaseWallPaperObjekata extends SQLiteOpenHelper {
     public void onCreate(SQLiteDatabase db) {
         // Column order here fixes the cursor indexes 0 to 13 used by every reader; inserting or
         // reordering a column shifts them all.
-        String CREATE_CONTACTS_TABLE = "CREATE TABLE " + TABLE_WALLPAPER_I + "("
+        String CREATE_WALLPAPER_TABLE = "CREATE TABLE " + TABLE_WALLPAPER_I + "("
                 + KEY_ID + " INTEGER PRIMARY KEY,"
                 + KEY_LINK_NA_SLIKU + " TEXT,"
                 + KEY_AUTOR_SLIKE + " TEXT,"
@@ -72,7 +72,7 @@ public class DatabaseWallPaperObjekata extends SQLiteOpenHelper {
                 + KEY_LINK_NA_SLIKU_PRIVIEW + " TEXT,"
                 + KEY_DOWNLOAD_OVAN_PRIVIEW_WALPAPER + " TEXT,"
                 + KEY_JEDINSTVEN_ID_WALLPAPER_A + " TEXT" + ")";
-        db.execSQL(CREATE_CONTACTS_TABLE);
+        db.execSQL(CREATE_WALLPAPER_TABLE);
     }
 
     // Upgrading database

@@ -52,8 +52,8 @@ public class IzparsirajLinkove extends AsyncTask<String, String, String> {
 
         DefaultHttpClient httpClient = new DefaultHttpClient();
         try {
-            HttpGet httpPost = new HttpGet(uri[0]);
-            HttpResponse httpResponse = httpClient.execute(httpPost);
+            HttpGet httpGet = new HttpGet(uri[0]);
+            HttpResponse httpResponse = httpClient.execute(httpGet);
             HttpEntity httpEntity = httpResponse.getEntity();
             is = httpEntity.getContent();
         BufferedReader reader = new BufferedReader(new InputStreamReader(is, "UTF-8"));
